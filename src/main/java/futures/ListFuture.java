@@ -1,0 +1,6 @@
+package futures;
+
+/** A future of a list whose completer is attached once. */
+public class ListFuture {
+    public androidx.concurrent.futures.k_2 resultCompleter;
+}

@@ -1,0 +1,9 @@
+package io.flutter.plugin.editing;
+
+/** What text input goes to. */
+public enum k_2 {
+    NO_TARGET,
+    FRAMEWORK_CLIENT,
+    VIRTUAL_DISPLAY_PLATFORM_VIEW,
+    PHYSICAL_DISPLAY_PLATFORM_VIEW
+}

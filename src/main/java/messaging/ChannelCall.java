@@ -1,0 +1,12 @@
+package messaging;
+
+/** One method call received on a channel. */
+public class ChannelCall {
+    public final String method;
+    public final Object arguments;
+
+    public ChannelCall(String method, Object arguments) {
+        this.method = method;
+        this.arguments = arguments;
+    }
+}

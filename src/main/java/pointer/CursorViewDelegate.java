@@ -1,0 +1,8 @@
+package pointer;
+
+import android.view.PointerIcon;
+
+/** The view whose mouse cursor is set. */
+public interface CursorViewDelegate {
+    void setPointerIcon(PointerIcon icon);
+}

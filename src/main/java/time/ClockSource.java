@@ -1,0 +1,10 @@
+package time;
+
+/** A clock of one kind. */
+public class ClockSource {
+    public final int kind;
+
+    public ClockSource(int kind) {
+        this.kind = kind;
+    }
+}
