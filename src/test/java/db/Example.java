@@ -3,7 +3,6 @@ package db;
 import android.app.Activity;
 import android.widget.EditText;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import messaging.CallHandler;
@@ -40,15 +39,5 @@ public class Example {
             System.out.println(calls[i] + ": " + answer.got);
         }
         System.out.println("text: " + state.h + ", target: " + state.e.value);
-
-        DelegatingHandler headers = new DelegatingHandler("Example/1.0", "12345678", 2);
-        headers.addHeaders(Arrays.asList("transport: RTP/AVP;unicast", "content-type: application/sdp"));
-        System.out.println("RTSP headers: " + ((headers.HeaderStore) headers.target).entries);
-
-        localization.LocaleResolver resolver = new localization.LocaleResolver();
-        resolver.context = activity.getApplicationContext();
-        DelegatingHandler strings = new DelegatingHandler(resolver, 0);
-        System.out.println("app_name: " + strings.getLocalizedString("app_name", null)
-                + ", in fr: " + strings.getLocalizedString("app_name", "fr"));
     }
 }

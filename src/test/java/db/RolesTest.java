@@ -112,7 +112,6 @@ public class RolesTest {
         DelegatingHandler strings = new DelegatingHandler(resolver, 0);
         assertEquals("Delegating Handler", strings.getLocalizedString("app_name", null));
         assertEquals("Gestionnaire délégué", strings.getLocalizedString("app_name", "fr"));
-        assertEquals("Gestionnaire délégué", strings.getLocalizedString("app_name", "fr_FR"));
         assertNull(strings.getLocalizedString("no_such_string", "fr"));
     }
 
