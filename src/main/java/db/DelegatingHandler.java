@@ -42,7 +42,7 @@ public final class DelegatingHandler
              support.BufferEnqueuer,
              operations.OperationResult,
              inject.ValueProvider,
-             androidx.concurrent.futures.l_2,
+             androidx.concurrent.futures.CallbackToFutureAdapter.Resolver,
              futures.AsyncTransform,
              install.DiagnosticsCallback {
 
@@ -630,7 +630,7 @@ public final class DelegatingHandler
     }
 	
 	@Override
-	public Object attachCompleter(androidx.concurrent.futures.k_2 completer) {
+	public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
 		switch(this.type){
 			case 16:
 				// A completer may be attached only once. A second attach fails the state check.

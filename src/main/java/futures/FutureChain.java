@@ -2,5 +2,5 @@ package futures;
 
 /** A future whose completer is attached once. */
 public class FutureChain {
-    public androidx.concurrent.futures.k_2 completer;
+    public androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer;
 }

@@ -2,5 +2,5 @@ package futures;
 
 /** A future of a list whose completer is attached once. */
 public class ListFuture {
-    public androidx.concurrent.futures.k_2 resultCompleter;
+    public androidx.concurrent.futures.CallbackToFutureAdapter.Completer resultCompleter;
 }

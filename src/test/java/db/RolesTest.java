@@ -20,13 +20,16 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.concurrent.futures.k_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import collect.EntryMap;
 import coroutines.PendingValue;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -165,18 +168,20 @@ public class RolesTest {
     }
 
     @Test
-    public void completersAttachOnlyOnce() {
+    public void completersAttachOnlyOnce() throws Exception {
         futures.FutureChain chain = new futures.FutureChain();
         futures.ListFuture list = new futures.ListFuture();
-        k_2 completer = new k_2();
         DelegatingHandler chainAttach = new DelegatingHandler(chain, 16);
-        DelegatingHandler listAttach = new DelegatingHandler(list, 0);
-        assertTrue(((String) chainAttach.attachCompleter(completer)).startsWith("FutureChain["));
-        assertTrue(((String) listAttach.attachCompleter(completer)).startsWith("ListFuture["));
-        assertSame(completer, chain.completer);
-        assertSame(completer, list.resultCompleter);
-        assertEquals("The result can only set once!",
-                assertThrows(IllegalStateException.class, () -> chainAttach.attachCompleter(new k_2())).getMessage());
-        assertThrows(IllegalStateException.class, () -> listAttach.attachCompleter(new k_2()));
+        Future<?> chained = CallbackToFutureAdapter.getFuture(chainAttach);
+        Future<?> listed = CallbackToFutureAdapter.getFuture(new DelegatingHandler(list, 0));
+        assertTrue(chained.toString().contains("tag=[FutureChain["));
+        assertTrue(listed.toString().contains("tag=[ListFuture["));
+        chain.completer.set("done");
+        assertEquals("done", chained.get());
+        assertEquals("The result can only set once!", assertThrows(ExecutionException.class,
+                () -> CallbackToFutureAdapter.getFuture(chainAttach).get(0, TimeUnit.SECONDS)).getCause().getMessage());
+        list.resultCompleter.set("listed");
+        assertThrows(ExecutionException.class,
+                () -> CallbackToFutureAdapter.getFuture(new DelegatingHandler(list, 0)).get(0, TimeUnit.SECONDS));
     }
 }
