@@ -14,12 +14,16 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ForwardingCallHandler;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
+
+import io.flutter.plugin.editing.InputTargetType;
+import io.flutter.plugin.editing.TextInputMethodHandler;
+import io.flutter.plugin.editing.TextInputPlugin;
 
 import coroutines.Completions;
 import coroutines.PendingValue;
@@ -56,7 +60,7 @@ public final class DelegatingHandler
      * calls as soon as construction finishes.
      */
     public DelegatingHandler(engine.Messenger registrar) {
-        k0_2 callHandler = new k0_2(this,29);
+        ForwardingCallHandler callHandler = new ForwardingCallHandler(this,29);
         // Setup the method channel.
         new messaging.CallChannel(registrar, "flutter/spellcheck", messaging.CallCodecs.STANDARD, null).setMethodCallHandler(callHandler);
     }
@@ -239,7 +243,7 @@ public final class DelegatingHandler
 	public void onMethodCall(final messaging.ChannelCall methodCall, final messaging.CallResult result) {
 		bindings.ChannelBinding binding=(bindings.ChannelBinding)this.target;
 		
-		if ((io.flutter.plugin.editing.j_2)binding.handler == null) {
+		if (binding.handler == null) {
 			// If we aren't associated with a client, then refuse to respond to any methods.
 			return;
 		}
@@ -249,45 +253,45 @@ public final class DelegatingHandler
 		switch (method) {
 			case "TextInput.show":
 				{
-					show((io.flutter.plugin.editing.j_2)binding.handler);
+					show(binding.handler);
 					result.success(null);
 					break;
 				}
 			case "TextInput.hide":
 				{
-					hide((io.flutter.plugin.editing.j_2)binding.handler);
+					hide(binding.handler);
 					result.success(null);
 					break;
 				}
 			case "TextInput.setClient":
 				{
-					setClient(methodCall, result, (io.flutter.plugin.editing.j_2)binding.handler);
+					setClient(methodCall, result, binding.handler);
 					break;
 				}
 			case "TextInput.setPlatformViewClient":
 				{
-					setPlatformViewClient(methodCall, result, (io.flutter.plugin.editing.j_2)binding.handler);
+					setPlatformViewClient(methodCall, result, binding.handler);
 					break;
 				}
 			case "TextInput.setEditingState":
 				{
-					setEditingState(methodCall, result, (io.flutter.plugin.editing.j_2)binding.handler);
+					setEditingState(methodCall, result, binding.handler);
 					break;
 				}
 			case "TextInput.clearClient":
 				{
-					clearClient((io.flutter.plugin.editing.j_2)binding.handler);
+					clearClient(binding.handler);
 					result.success(null);
 					break;
 				}
 			case "TextInput.sendAppPrivateCommand":
 				{
-					sendAppPrivateCommand(methodCall, result, (io.flutter.plugin.editing.j_2)binding.handler);
+					sendAppPrivateCommand(methodCall, result, binding.handler);
 					break;
 				}
 			case "TextInput.setEditableSizeAndTransform":
 				{
-					setEditableSizeAndTransform(methodCall, result, (io.flutter.plugin.editing.j_2)binding.handler);
+					setEditableSizeAndTransform(methodCall, result, binding.handler);
 					break;
 				}
 			case "TextInput.finishAutofillContext":
@@ -296,7 +300,7 @@ public final class DelegatingHandler
 					// success.
 					final boolean saveEntries = (boolean) arguments;
 					if (Build.VERSION.SDK_INT >= 26) {
-						final AutofillManager afm = ((io.flutter.plugin.editing.j_2)binding.handler).a.c;
+						final AutofillManager afm = binding.handler.plugin.autofillManager;
 						if (afm != null) {
 							if (saveEntries) {
 								afm.commit();
@@ -310,18 +314,18 @@ public final class DelegatingHandler
 				}
 			case "TextInput.requestAutofill":
 				{
-					final io.flutter.plugin.editing.l_2 inputMethodManager = ((io.flutter.plugin.editing.j_2)binding.handler).a;
-					final View view = inputMethodManager.a;
+					final TextInputPlugin plugin = binding.handler.plugin;
+					final View view = plugin.view;
 					// Autofill needs API 26. The stored rect is shifted by the view's on-screen
 					// position to give screen coordinates, and the hash of the autofill id serves
 					// as the virtual id.
-					if (Build.VERSION.SDK_INT >= 26 && inputMethodManager.c != null && inputMethodManager.g != null) {
-						final String autofillId = (String) inputMethodManager.f.autofill.uniqueIdentifier;
+					if (Build.VERSION.SDK_INT >= 26 && plugin.autofillManager != null && plugin.autofill != null) {
+						final String autofillId = plugin.configuration.autofill.uniqueIdentifier;
 						final int[] location = new int[2];
 						view.getLocationOnScreen(location);
-						final Rect rect = new Rect(inputMethodManager.m);
+						final Rect rect = new Rect(plugin.clientRect);
 						rect.offset(location[0], location[1]);
-						inputMethodManager.c.notifyViewEntered(view, autofillId.hashCode(), rect);
+						plugin.autofillManager.notifyViewEntered(view, autofillId.hashCode(), rect);
 					}
 					result.success(null);
 					break;
@@ -333,25 +337,25 @@ public final class DelegatingHandler
 	}
 	
 	
-	private static void hide(io.flutter.plugin.editing.j_2 inputMethodChannel) {
-		final io.flutter.plugin.editing.l_2 inputMethodManager = inputMethodChannel.a;
-		if (inputMethodManager.e.value == io.flutter.plugin.editing.k_2.PHYSICAL_DISPLAY_PLATFORM_VIEW) {
-			inputMethodManager.d();
+	private static void hide(TextInputMethodHandler handler) {
+		final TextInputPlugin plugin = handler.plugin;
+		if (plugin.inputTarget.value == InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW) {
+			plugin.notifyViewExited();
 		} else {
-			final View view = inputMethodManager.a;
-			inputMethodManager.d();
-			inputMethodManager.b.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
+			final View view = plugin.view;
+			plugin.notifyViewExited();
+			plugin.imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
 		}
 	}
 
-	private static void show(io.flutter.plugin.editing.j_2 inputMethodChannel) {
-		final io.flutter.plugin.editing.l_2 inputMethodManager = inputMethodChannel.a;
-		final InputMethodManager imm = inputMethodManager.b;
-		final View view = inputMethodManager.a;
+	private static void show(TextInputMethodHandler handler) {
+		final TextInputPlugin plugin = handler.plugin;
+		final InputMethodManager imm = plugin.imm;
+		final View view = plugin.view;
 		// An input type of NONE hides the keyboard instead of showing it.
-		if (inputMethodManager.f != null
-				&& inputMethodManager.f.inputType.type == InputKind.NONE) {
-			inputMethodManager.d();
+		if (plugin.configuration != null
+				&& plugin.configuration.inputType.type == InputKind.NONE) {
+			plugin.notifyViewExited();
 			imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
 		} else {
 			// Focus is requested first because showSoftInput has no effect on an unfocused view.
@@ -361,7 +365,7 @@ public final class DelegatingHandler
 	}
 	
 	private static void setClient(final messaging.ChannelCall methodCall, messaging.CallResult eventSink,
-							   io.flutter.plugin.editing.j_2 inputMethodChannel) {
+							   TextInputMethodHandler handler) {
 		try {
 			JSONArray args = (JSONArray) methodCall.arguments;
 			// Argument 0 is the client id and argument 1 is its configuration. Parse failures go
@@ -370,7 +374,7 @@ public final class DelegatingHandler
 			JSONObject jsonConfiguration = args.getJSONObject(1);
 			ClientConfiguration configuration =
 					ClientConfiguration.fromJson(jsonConfiguration);
-			inputMethodChannel.a(textInputClientId, configuration);
+			handler.setClient(textInputClientId, configuration);
 			eventSink.success(null);
 		} catch (JSONException | NoSuchFieldException e) {
 			eventSink.error("error", e.getMessage(), null);
@@ -378,13 +382,13 @@ public final class DelegatingHandler
 	}
 
 	private static void setPlatformViewClient(
-			final messaging.ChannelCall methodCall, messaging.CallResult eventSink, io.flutter.plugin.editing.j_2 inputMethodChannel) {
+			final messaging.ChannelCall methodCall, messaging.CallResult eventSink, TextInputMethodHandler handler) {
 		try {
 			JSONObject arguments = (JSONObject) methodCall.arguments;
 			int platformViewId = arguments.getInt("platformViewId");
 			// A missing flag counts as false. A missing platformViewId is reported as an error.
 			boolean usesVirtualDisplay = arguments.optBoolean("usesVirtualDisplay", false);
-			inputMethodChannel.d(platformViewId, usesVirtualDisplay);
+			handler.setPlatformViewClient(platformViewId, usesVirtualDisplay);
 			eventSink.success(null);
 		} catch (JSONException exception) {
 			eventSink.error("error", exception.getMessage(), null);
@@ -392,46 +396,46 @@ public final class DelegatingHandler
 	}
 
 	private static void setEditingState(
-			final messaging.ChannelCall methodCall, messaging.CallResult eventSink, io.flutter.plugin.editing.j_2 inputMethodChannel) {
+			final messaging.ChannelCall methodCall, messaging.CallResult eventSink, TextInputMethodHandler handler) {
 		try {
 			JSONObject editingState = (JSONObject) methodCall.arguments;
-			inputMethodChannel.c(EditingState.fromJson(editingState));
+			handler.setEditingState(EditingState.fromJson(editingState));
 			eventSink.success(null);
 		} catch (JSONException exception) {
 			eventSink.error("error", exception.getMessage(), null);
 		}
 	}
 
-	private static void clearClient(io.flutter.plugin.editing.j_2 inputMethodChannel) {
-		final io.flutter.plugin.editing.l_2 inputMethodManager = inputMethodChannel.a;
-		final View view = inputMethodManager.a;
+	private static void clearClient(TextInputMethodHandler handler) {
+		final TextInputPlugin plugin = handler.plugin;
+		final View view = plugin.view;
 
 		// Nothing is reset while a virtual display platform view is the target.
-		if (inputMethodManager.e.value == io.flutter.plugin.editing.k_2.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+		if (plugin.inputTarget.value == InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
 			return;
 		}
 
-		inputMethodManager.h.e(inputMethodManager);
+		plugin.editable.removeEditingStateListener(plugin);
 
-		inputMethodManager.d();
+		plugin.notifyViewExited();
 
-		inputMethodManager.f = null;
-		inputMethodManager.e(null);
-		inputMethodManager.e = new support.ValueHolder(io.flutter.plugin.editing.k_2.NO_TARGET, 0, 2);
-		if (inputMethodManager.e.value == io.flutter.plugin.editing.k_2.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
-			inputMethodManager.p = false;
+		plugin.configuration = null;
+		plugin.updateAutofill(null);
+		plugin.inputTarget = new support.ValueHolder(InputTargetType.NO_TARGET, 0, 2);
+		if (plugin.inputTarget.value == InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+			plugin.inputConnectionLocked = false;
 		}
-		inputMethodManager.m = null;
+		plugin.clientRect = null;
 		WeakHashMap viewTags = ViewSupport.viewTags;
 		WindowInsetsWrapper rootInsets = RootInsets.getRootWindowInsets(view);
 		// 8 is the IME insets type.
 		if (rootInsets != null && !rootInsets.impl.isVisible(8)) {
-			inputMethodManager.b.restartInput(view);
+			plugin.imm.restartInput(view);
 		}
 	}
 	
 	private static void sendAppPrivateCommand(
-			final messaging.ChannelCall methodCall, messaging.CallResult eventSink, io.flutter.plugin.editing.j_2 inputMethodChannel) {
+			final messaging.ChannelCall methodCall, messaging.CallResult eventSink, TextInputMethodHandler handler) {
 		try {
 			JSONObject arguments = (JSONObject) methodCall.arguments;
 			String action = arguments.getString("action");
@@ -442,8 +446,8 @@ public final class DelegatingHandler
 				bundle = new Bundle();
 				bundle.putString("data", data);
 			}
-			final io.flutter.plugin.editing.l_2 inputMethodManager = inputMethodChannel.a;
-			inputMethodManager.b.sendAppPrivateCommand(inputMethodManager.a, action, bundle);
+			final TextInputPlugin plugin = handler.plugin;
+			plugin.imm.sendAppPrivateCommand(plugin.view, action, bundle);
 			eventSink.success(null);
 		} catch (JSONException exception) {
 			eventSink.error("error", exception.getMessage(), null);
@@ -451,7 +455,7 @@ public final class DelegatingHandler
 	}
 	
 	private static void setEditableSizeAndTransform(
-			final messaging.ChannelCall methodCall, messaging.CallResult eventSink, io.flutter.plugin.editing.j_2 inputMethodChannel) {
+			final messaging.ChannelCall methodCall, messaging.CallResult eventSink, TextInputMethodHandler handler) {
 		try {
 			JSONObject arguments = (JSONObject) methodCall.arguments;
 			double width = arguments.getDouble("width");
@@ -463,7 +467,7 @@ public final class DelegatingHandler
 			for (int i = 0; i < transform.length; i++) {
 				transform[i] = jsonTransform.getDouble(i);
 			}
-			inputMethodChannel.b(width, height, transform);
+			handler.setEditableSizeAndTransform(width, height, transform);
 			eventSink.success(null);
 		} catch (JSONException exception) {
 			eventSink.error("error", exception.getMessage(), null);

@@ -15,9 +15,9 @@ import android.widget.EditText;
 
 import bindings.ChannelBinding;
 import embedding.FlutterHostView;
-import io.flutter.plugin.editing.j_2;
-import io.flutter.plugin.editing.k_2;
-import io.flutter.plugin.editing.l_2;
+import io.flutter.plugin.editing.TextInputMethodHandler;
+import io.flutter.plugin.editing.InputTargetType;
+import io.flutter.plugin.editing.TextInputPlugin;
 import java.util.HashMap;
 import java.util.Map;
 import messaging.CallHandler;
@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ChannelsTest {
     private Activity activity;
-    private l_2 state;
+    private TextInputPlugin state;
     private ChannelBinding binding;
 
     @Before
@@ -42,9 +42,9 @@ public class ChannelsTest {
         activity = Robolectric.setupActivity(Activity.class);
         EditText view = new EditText(activity);
         activity.setContentView(view);
-        state = new l_2(view);
+        state = new TextInputPlugin(view);
         binding = new ChannelBinding();
-        binding.handler = new j_2(state);
+        binding.handler = new TextInputMethodHandler(state);
     }
 
     private String call(String method, Object arguments) {
@@ -91,18 +91,18 @@ public class ChannelsTest {
     @Test
     public void textInputClientEditsAndShowsTheKeyboard() throws Exception {
         assertEquals("success null", setClient("TextInputType.multiline"));
-        assertEquals(k_2.FRAMEWORK_CLIENT, state.e.value);
-        assertEquals(7, state.e.id);
-        assertEquals("field", state.g.uniqueIdentifier);
+        assertEquals(InputTargetType.FRAMEWORK_CLIENT, state.inputTarget.value);
+        assertEquals(7, state.inputTarget.id);
+        assertEquals("field", state.autofill.uniqueIdentifier);
         assertEquals("success null", call("TextInput.setEditingState",
                 new JSONObject("{text: 'hello', selectionBase: 1, selectionExtent: 3}")));
-        assertEquals("hello", state.h.toString());
-        assertEquals(1, Selection.getSelectionStart(state.h));
-        assertEquals(3, Selection.getSelectionEnd(state.h));
+        assertEquals("hello", state.editable.toString());
+        assertEquals(1, Selection.getSelectionStart(state.editable));
+        assertEquals(3, Selection.getSelectionEnd(state.editable));
         assertEquals("success null", call("TextInput.show", null));
-        assertTrue(shadowOf(state.b).isSoftInputVisible());
+        assertTrue(shadowOf(state.imm).isSoftInputVisible());
         assertEquals("success null", call("TextInput.hide", null));
-        assertFalse(shadowOf(state.b).isSoftInputVisible());
+        assertFalse(shadowOf(state.imm).isSoftInputVisible());
         assertEquals("success null", call("TextInput.finishAutofillContext", true));
         assertEquals("success null", call("TextInput.requestAutofill", null));
     }
@@ -115,7 +115,7 @@ public class ChannelsTest {
         call("TextInput.show", null);
         setClient("TextInputType.none");
         call("TextInput.show", null);
-        assertFalse(shadowOf(state.b).isSoftInputVisible());
+        assertFalse(shadowOf(state.imm).isSoftInputVisible());
         assertEquals("notImplemented", call("TextInput.unknown", null));
         binding.handler = null;
         assertNull(call("TextInput.show", null));
@@ -126,28 +126,28 @@ public class ChannelsTest {
         setClient("TextInputType.text");
         assertEquals("success null", call("TextInput.setEditableSizeAndTransform",
                 new JSONObject("{width: 10, height: 20, transform: [2,0,0,0, 0,1,0,0, 0,0,1,0, 5,6,0,1]}")));
-        assertEquals(new Rect(5, 6, 25, 26), state.m);
+        assertEquals(new Rect(5, 6, 25, 26), state.clientRect);
         assertTrue(call("TextInput.setEditableSizeAndTransform",
                 new JSONObject("{width: 1, height: 1, transform: [1,0,0]}")).startsWith("error "));
         assertEquals("success null", call("TextInput.clearClient", null));
-        assertNull(state.f);
-        assertNull(state.g);
-        assertNull(state.m);
-        assertEquals(k_2.NO_TARGET, state.e.value);
+        assertNull(state.configuration);
+        assertNull(state.autofill);
+        assertNull(state.clientRect);
+        assertEquals(InputTargetType.NO_TARGET, state.inputTarget.value);
         assertEquals("success null", call("TextInput.setPlatformViewClient",
                 new JSONObject("{platformViewId: 3, usesVirtualDisplay: true}")));
         call("TextInput.clearClient", null);
-        assertEquals(k_2.VIRTUAL_DISPLAY_PLATFORM_VIEW, state.e.value);
+        assertEquals(InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW, state.inputTarget.value);
         call("TextInput.setPlatformViewClient", new JSONObject("{platformViewId: 4}"));
-        assertEquals(k_2.PHYSICAL_DISPLAY_PLATFORM_VIEW, state.e.value);
-        assertEquals(4, state.e.id);
+        assertEquals(InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW, state.inputTarget.value);
+        assertEquals(4, state.inputTarget.id);
     }
 
     @Test
     public void textInputPrivateCommandReachesTheInputMethod() throws Exception {
         Bundle[] sent = new Bundle[1];
         String[] action = new String[1];
-        shadowOf(state.b).setAppPrivateCommandListener((view, a, data) -> {
+        shadowOf(state.imm).setAppPrivateCommandListener((view, a, data) -> {
             action[0] = a;
             sent[0] = data;
         });

@@ -28,9 +28,9 @@ public class Example {
         Activity activity = Robolectric.setupActivity(Activity.class);
         EditText view = new EditText(activity);
         activity.setContentView(view);
-        io.flutter.plugin.editing.l_2 state = new io.flutter.plugin.editing.l_2(view);
+        io.flutter.plugin.editing.TextInputPlugin state = new io.flutter.plugin.editing.TextInputPlugin(view);
         bindings.ChannelBinding binding = new bindings.ChannelBinding();
-        binding.handler = new io.flutter.plugin.editing.j_2(state);
+        binding.handler = new io.flutter.plugin.editing.TextInputMethodHandler(state);
         String[] calls = {"TextInput.setClient", "[1, {inputType: {name: 'TextInputType.text'}}]",
             "TextInput.setEditingState", "{text: 'hello', selectionBase: 5, selectionExtent: 5}", "TextInput.show", "null"};
         for (int i = 0; i < calls.length; i += 2) {
@@ -38,6 +38,6 @@ public class Example {
                     new ChannelCall(calls[i], new JSONTokener(calls[i + 1]).nextValue()), answer);
             System.out.println(calls[i] + ": " + answer.got);
         }
-        System.out.println("text: " + state.h + ", target: " + state.e.value);
+        System.out.println("text: " + state.editable + ", target: " + state.inputTarget.value);
     }
 }

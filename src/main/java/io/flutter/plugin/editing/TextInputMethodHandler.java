@@ -8,24 +8,24 @@ import db.EditingState;
 import support.ValueHolder;
 
 /** Carries out the text input channel's calls on an input state. */
-public final class j_2 {
-    public final l_2 a;
+public final class TextInputMethodHandler {
+    public final TextInputPlugin plugin;
 
-    public j_2(l_2 a) {
-        this.a = a;
+    public TextInputMethodHandler(TextInputPlugin plugin) {
+        this.plugin = plugin;
     }
 
     /** Sets a framework client and restarts input on the view. */
-    public void a(int id, ClientConfiguration configuration) {
-        a.e = new ValueHolder(k_2.FRAMEWORK_CLIENT, id, 0);
-        a.f = configuration;
-        a.e(configuration);
-        a.h = new i_2(a);
-        a.b.restartInput(a.a);
+    public void setClient(int id, ClientConfiguration configuration) {
+        plugin.inputTarget = new ValueHolder(InputTargetType.FRAMEWORK_CLIENT, id, 0);
+        plugin.configuration = configuration;
+        plugin.updateAutofill(configuration);
+        plugin.editable = new ListenableEditingState(plugin);
+        plugin.imm.restartInput(plugin.view);
     }
 
     /** Sets the client rect to the box of the corners moved by a 4x4 column-major transform. */
-    public void b(double width, double height, double[] transform) {
+    public void setEditableSizeAndTransform(double width, double height, double[] transform) {
         double minX = Double.POSITIVE_INFINITY, minY = Double.POSITIVE_INFINITY;
         double maxX = Double.NEGATIVE_INFINITY, maxY = Double.NEGATIVE_INFINITY;
         for (int corner = 0; corner < 4; corner++) {
@@ -38,24 +38,24 @@ public final class j_2 {
             maxX = Math.max(maxX, tx);
             maxY = Math.max(maxY, ty);
         }
-        float density = a.a.getResources().getDisplayMetrics().density;
-        a.m = new Rect((int) Math.floor(minX * density), (int) Math.floor(minY * density),
+        float density = plugin.view.getResources().getDisplayMetrics().density;
+        plugin.clientRect = new Rect((int) Math.floor(minX * density), (int) Math.floor(minY * density),
                 (int) Math.ceil(maxX * density), (int) Math.ceil(maxY * density));
     }
 
     /** Puts the text and selection into the editable; -1 means no selection. */
-    public void c(EditingState state) {
-        a.h.replace(0, a.h.length(), state.text);
+    public void setEditingState(EditingState state) {
+        plugin.editable.replace(0, plugin.editable.length(), state.text);
         if (state.selectionBase >= 0 && state.selectionExtent >= 0) {
-            Selection.setSelection(a.h, state.selectionBase, state.selectionExtent);
+            Selection.setSelection(plugin.editable, state.selectionBase, state.selectionExtent);
         } else {
-            Selection.removeSelection(a.h);
+            Selection.removeSelection(plugin.editable);
         }
     }
 
     /** Targets a platform view. */
-    public void d(int id, boolean usesVirtualDisplay) {
-        a.e = new ValueHolder(usesVirtualDisplay ? k_2.VIRTUAL_DISPLAY_PLATFORM_VIEW
-                : k_2.PHYSICAL_DISPLAY_PLATFORM_VIEW, id, 0);
+    public void setPlatformViewClient(int id, boolean usesVirtualDisplay) {
+        plugin.inputTarget = new ValueHolder(usesVirtualDisplay ? InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW
+                : InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW, id, 0);
     }
 }

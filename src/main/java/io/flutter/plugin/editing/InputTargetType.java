@@ -1,7 +1,7 @@
 package io.flutter.plugin.editing;
 
 /** What text input goes to. */
-public enum k_2 {
+public enum InputTargetType {
     NO_TARGET,
     FRAMEWORK_CLIENT,
     VIRTUAL_DISPLAY_PLATFORM_VIEW,

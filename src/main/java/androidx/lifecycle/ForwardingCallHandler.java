@@ -9,11 +9,11 @@ import messaging.ChannelCall;
  * Type 29, the only one: the spellcheck channel's handler. Its target is the DelegatingHandler
  * built on the messenger, whose own target is the spell checker that the app sets.
  */
-public final class k0_2 implements CallHandler {
+public final class ForwardingCallHandler implements CallHandler {
     public final Object target;
     public final int type;
 
-    public k0_2(Object target, int type) {
+    public ForwardingCallHandler(Object target, int type) {
         this.target = target;
         this.type = type;
     }
