@@ -653,7 +653,6 @@ public final class DelegatingHandler
 	public void addHeaders(final List lines) {
 		for (int i = 0; i < lines.size(); i++) {
 			String line = ((String)lines.get(i));
-			String tag = common.MediaUtil.TAG;
 			// With a limit of 2 only the first colon splits, so "Session: abc:def" gives the key
 			// "Session" and the value "abc:def". One optional space after the colon is dropped.
 			// Lines without a colon are skipped.
