@@ -299,7 +299,7 @@ public final class DelegatingHandler
 					// A null argument fails on unboxing. Below API 26 the call only reports
 					// success.
 					final boolean saveEntries = (boolean) arguments;
-					if (Build.VERSION.SDK_INT >= 26) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 						final AutofillManager afm = binding.handler.plugin.autofillManager;
 						if (afm != null) {
 							if (saveEntries) {
@@ -319,7 +319,7 @@ public final class DelegatingHandler
 					// Autofill needs API 26. The stored rect is shifted by the view's on-screen
 					// position to give screen coordinates, and the hash of the autofill id serves
 					// as the virtual id.
-					if (Build.VERSION.SDK_INT >= 26 && plugin.autofillManager != null && plugin.autofill != null) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && plugin.autofillManager != null && plugin.autofill != null) {
 						final String autofillId = plugin.configuration.autofill.uniqueIdentifier;
 						final int[] location = new int[2];
 						view.getLocationOnScreen(location);

@@ -29,7 +29,7 @@ public final class TextInputPlugin {
     public TextInputPlugin(View view) {
         this.view = view;
         imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        autofillManager = Build.VERSION.SDK_INT >= 26 ? view.getContext().getSystemService(AutofillManager.class) : null;
+        autofillManager = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? view.getContext().getSystemService(AutofillManager.class) : null;
     }
 
     /** Tells the autofill manager that the view was left. */
