@@ -15,8 +15,8 @@ import android.widget.EditText;
 
 import bindings.ChannelBinding;
 import embedding.FlutterHostView;
-import io.flutter.plugin.editing.TextInputMethodHandler;
 import io.flutter.plugin.editing.InputTargetType;
+import io.flutter.plugin.editing.TextInputMethodHandler;
 import io.flutter.plugin.editing.TextInputPlugin;
 import java.util.HashMap;
 import java.util.Map;
